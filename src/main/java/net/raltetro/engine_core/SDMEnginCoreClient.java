@@ -1,0 +1,52 @@
+package net.raltetro.engine_core;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.settings.KeyConflictContext;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+public class SDMEnginCoreClient extends SDMEngineCoreCommon {
+    public static final String SDMSHOP_CATEGORY = "key.engine.center";
+    public static final String KEY_NAME = "key.engine.center";
+
+    // 78 = N key
+    public static KeyMapping KEY_SHOP = new KeyMapping(KEY_NAME, KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, 78, SDMSHOP_CATEGORY);
+    // 67 = C key
+    public static KeyMapping EDIT_KEY_BESTIARY = new KeyMapping("key.sdm.engine.edit", KeyConflictContext.IN_GAME,
+            InputConstants.Type.KEYSYM,
+            67,SDMSHOP_CATEGORY);
+
+    @Mod.EventBusSubscriber(value = Dist.CLIENT,modid = SDMEngineCore.MODID)
+    public static class ClientEvents {
+
+        @SubscribeEvent
+        public static void keyInput(InputEvent.Key event) {
+
+
+            if (KEY_SHOP.m_90859_()) {
+            }
+
+
+            if (EDIT_KEY_BESTIARY.m_90859_()) {
+
+
+            }
+
+        }
+
+    }
+
+    @Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD,modid = SDMEngineCore.MODID)
+    public static class ModButton {
+        @SubscribeEvent
+        public static void onKeyRegister(RegisterKeyMappingsEvent event) {
+            event.register(KEY_SHOP);
+            event.register(EDIT_KEY_BESTIARY);
+        }
+    }
+}

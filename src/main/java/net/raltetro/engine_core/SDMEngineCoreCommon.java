@@ -1,0 +1,8 @@
+package net.raltetro.engine_core;
+
+public class SDMEngineCoreCommon {
+
+    public void preInit() {
+    }
+
+}

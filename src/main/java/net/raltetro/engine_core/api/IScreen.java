@@ -1,0 +1,11 @@
+package net.raltetro.engine_core.api;
+
+public interface  IScreen {
+
+
+    void openScreen();
+
+    void closeScreen();
+
+
+}

@@ -1,0 +1,4 @@
+package net.raltetro.engine_core.api.blueprint;
+
+public interface IBlueprint {
+}

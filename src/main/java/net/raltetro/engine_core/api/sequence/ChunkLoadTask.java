@@ -1,0 +1,52 @@
+package net.raltetro.engine_core.api.sequence;
+
+import dev.ftb.mods.ftblibrary.snbt.SNBTCompoundTag;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.server.ServerLifecycleHooks;
+import net.raltetro.engine_core.utils.serializer.helper.NBTUtilsHelper;
+import net.raltetro.engine_core.utils.serializer.helper.SDMCompoundTag;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ChunkLoadTask implements ITask{
+
+    @Nullable
+    public ResourceLocation level;
+    @Nullable
+    public ChunkPos pos;
+
+    public ChunkLoadTask(@Nullable ChunkPos pos, @Nullable ResourceLocation level) {
+        this.pos = pos;
+        this.level = level;
+    }
+
+    @Override
+    public boolean canRun() {
+        if(ServerLifecycleHooks.getCurrentServer() != null && ServerLifecycleHooks.getCurrentServer().m_206579_().m_175515_(Registries.f_256858_).m_7745_(level) != null) {
+            Level DLevel = ServerLifecycleHooks.getCurrentServer().m_206579_().m_175515_(Registries.f_256858_).m_7745_(level);
+            return DLevel.m_46749_(pos.m_45615_());
+        }
+        return false;
+    }
+
+    @Override
+    public CompoundTag serializeNBT() {
+        SDMCompoundTag tag = new SDMCompoundTag();
+        NBTUtilsHelper.putBlockPos(tag,"pos",pos.m_45615_());
+        NBTUtilsHelper.putResourceLocation(tag,"level",level);
+        return tag;
+    }
+
+    @Override
+    public void deserializeNBT(CompoundTag nbt) {
+        if(nbt instanceof SDMCompoundTag) {
+            pos = new ChunkPos(NBTUtilsHelper.getBlockPos((SNBTCompoundTag)nbt,"pos"));
+            level = NBTUtilsHelper.getResourceLocation((SNBTCompoundTag) nbt,"level");
+        }
+    }
+}
