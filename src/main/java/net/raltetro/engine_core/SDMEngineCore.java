@@ -14,6 +14,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.raltetro.engine_core.api.Constants;
 import net.raltetro.engine_core.api.logger.SDMLogger;
 import net.raltetro.engine_core.integration.IntegrationInit;
+import net.raltetro.engine_core.registers.ConditionRegister;
 import net.raltetro.engine_core.registers.ModulesRegister;
 import net.raltetro.engine_core.registers.Registries;
 import net.raltetro.engine_core.utils.level.SDMChunkUtils;
@@ -37,7 +38,9 @@ public class SDMEngineCore {
         MinecraftForge.EVENT_BUS.register(Registries.class);
         MinecraftForge.EVENT_BUS.register(SDMChunkUtils.class);
 
+        Registries.init();
         ModulesRegister.REGISTRY.register(modEventBus);
+        ConditionRegister.REGISTRY.register(modEventBus);
 
         IntegrationInit.init();
 

@@ -1,0 +1,7 @@
+// Stand-in for Modern UI 3.x (Forge 1.20.1).
+package icyllis.modernui.graphics;
+
+public class Canvas {
+    public void drawRect(Rect rect, Paint paint) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Modern UI 3.x (Forge 1.20.1).
+package icyllis.modernui.view;
+
+public class LayoutInflater {
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.20.1.
+package net.minecraft.nbt;
+
+import java.lang.reflect.Array;
+import java.util.Objects;
+import java.util.StringJoiner;
+
+public class ArrayTag implements Tag {
+    private final byte id;
+    public final Object array;
+
+    public ArrayTag(int id, Object array) {
+        this.id = (byte) id;
+        this.array = array;
+    }
+
+    public byte m_7060_() {
+        return id;
+    }
+
+    public String toString() {
+        StringJoiner joiner = new StringJoiner(",", "[" + (id == 7 ? "B" : id == 11 ? "I" : "L") + ";", "]");
+        for (int i = 0; i < Array.getLength(array); i++) {
+            joiner.add(String.valueOf(Array.get(array, i)));
+        }
+        return joiner.toString();
+    }
+
+    public boolean equals(Object o) {
+        return o instanceof ArrayTag t && id == t.id && Objects.deepEquals(array, t.array);
+    }
+
+    public int hashCode() {
+        return id;
+    }
+}
