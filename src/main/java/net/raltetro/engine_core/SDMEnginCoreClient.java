@@ -2,6 +2,8 @@ package net.raltetro.engine_core;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
+import icyllis.modernui.mc.forge.MuiForgeApi;
+
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
@@ -9,6 +11,9 @@ import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.raltetro.engine_core.integration.ftbquests.BluePrintEditScreen;
+import net.raltetro.engine_core.integration.moderui.ModerUIInit;
+import net.raltetro.engine_core.integration.moderui.fragments.SDMTestFragment;
 
 public class SDMEnginCoreClient extends SDMEngineCoreCommon {
     public static final String SDMSHOP_CATEGORY = "key.engine.center";
@@ -29,11 +34,12 @@ public class SDMEnginCoreClient extends SDMEngineCoreCommon {
 
 
             if (KEY_SHOP.m_90859_()) {
+                if (ModerUIInit.isLoad) MuiForgeApi.openScreen(new SDMTestFragment());
             }
 
 
             if (EDIT_KEY_BESTIARY.m_90859_()) {
-
+                new BluePrintEditScreen().openGui();
 
             }
 
