@@ -20,8 +20,9 @@ public class ArrayTag implements Tag {
 
     public String toString() {
         StringJoiner joiner = new StringJoiner(",", "[" + (id == 7 ? "B" : id == 11 ? "I" : "L") + ";", "]");
+        String suffix = id == 7 ? "B" : id == 12 ? "L" : "";
         for (int i = 0; i < Array.getLength(array); i++) {
-            joiner.add(String.valueOf(Array.get(array, i)));
+            joiner.add(Array.get(array, i) + suffix);
         }
         return joiner.toString();
     }

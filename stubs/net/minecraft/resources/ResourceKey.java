@@ -8,6 +8,10 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
         return new ResourceKey<>(new ResourceLocation("root"), location);
     }
 
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new ResourceKey<>(registry.location(), location);
+    }
+
     public ResourceLocation m_211136_() {
         return location;
     }

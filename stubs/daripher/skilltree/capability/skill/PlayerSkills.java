@@ -39,6 +39,9 @@ public class PlayerSkills implements IPlayerSkills {
     }
 
     public boolean learnSkill(PassiveSkill skill) {
+        if (skillPoints <= 0 || skills.contains(skill)) {
+            return false;
+        }
         skillPoints--;
         return skills.add(skill);
     }

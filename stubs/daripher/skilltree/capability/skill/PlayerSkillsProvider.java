@@ -10,7 +10,7 @@ public class PlayerSkillsProvider {
     private static final Map<Player, IPlayerSkills> SKILLS = new HashMap<>();
 
     public static boolean hasSkills(Player player) {
-        return SKILLS.containsKey(player);
+        return get(player) != null;
     }
 
     public static IPlayerSkills get(Player player) {

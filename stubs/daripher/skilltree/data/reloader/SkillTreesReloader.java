@@ -3,6 +3,7 @@ package daripher.skilltree.data.reloader;
 
 import daripher.skilltree.skill.PassiveSkillTree;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,6 +13,6 @@ public class SkillTreesReloader {
     public static final Map<ResourceLocation, PassiveSkillTree> SKILL_TREES = new HashMap<>();
 
     public static PassiveSkillTree getSkillTreeById(ResourceLocation id) {
-        return SKILL_TREES.get(id);
+        return SKILL_TREES.getOrDefault(id, new PassiveSkillTree(id, new ArrayList<>()));
     }
 }

@@ -21,6 +21,7 @@ public class ServerLevel extends Level {
 
     public ServerLevel(MinecraftServer server, ResourceLocation dimension, int minBuildHeight, int maxBuildHeight) {
         super(server, dimension, minBuildHeight, maxBuildHeight);
+        server.levels.put(m_46472_(), this);
     }
 
     public RegistryAccess m_9598_() {

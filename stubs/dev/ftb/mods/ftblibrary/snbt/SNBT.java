@@ -33,6 +33,7 @@ public class SNBT {
 
     public static boolean write(Path path, CompoundTag tag) {
         try {
+            Files.createDirectories(path.toAbsolutePath().getParent());
             Files.writeString(path, tag.toString());
             return true;
         } catch (IOException e) {
@@ -96,7 +97,7 @@ public class SNBT {
     private Tag array(char type) {
         List<Long> values = new ArrayList<>();
         while (!skip(']')) {
-            values.add(Long.parseLong(token()));
+            values.add(Long.parseLong(token().replaceAll("[BL]$", "")));
             skip(',');
         }
         long[] longs = values.stream().mapToLong(Long::longValue).toArray();

@@ -4,6 +4,7 @@ import dev.ftb.mods.ftblibrary.snbt.SNBTCompoundTag;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
@@ -27,8 +28,8 @@ public class ChunkLoadTask implements ITask{
 
     @Override
     public boolean canRun() {
-        if(ServerLifecycleHooks.getCurrentServer() != null && ServerLifecycleHooks.getCurrentServer().m_206579_().m_175515_(Registries.f_256858_).m_7745_(level) != null) {
-            Level DLevel = ServerLifecycleHooks.getCurrentServer().m_206579_().m_175515_(Registries.f_256858_).m_7745_(level);
+        if(ServerLifecycleHooks.getCurrentServer() != null && ServerLifecycleHooks.getCurrentServer().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, level)) != null) {
+            Level DLevel = ServerLifecycleHooks.getCurrentServer().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, level));
             return DLevel.m_46749_(pos.m_45615_());
         }
         return false;

@@ -146,8 +146,8 @@ class ScriptApiTest {
         assertEquals(dir.resolve("world").toString(), MinecraftConstants.getWorldFolder());
 
         ServerPlayer player = new ServerPlayer(server);
-        IPlayerSkills skills = ExpandPlayerSkillsProvider.getSkill(player);
         assertTrue(ExpandPlayerSkillsProvider.hasSkills(player));
+        IPlayerSkills skills = ExpandPlayerSkillsProvider.getSkill(player);
         ExpandIPlayerSkills.setSkillPoints(skills, 2);
         PassiveSkill skill = new PassiveSkill(new ResourceLocation("test", "skill"), 16, null, null, true, 0, 0);
         ExpandIPlayerSkills.learnSkill(skills, skill);

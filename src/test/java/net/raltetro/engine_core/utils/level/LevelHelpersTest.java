@@ -49,9 +49,7 @@ class LevelHelpersTest {
     }
 
     static ServerLevel level(String name) {
-        ServerLevel level = new ServerLevel(server, new ResourceLocation("test", name), 0, 2);
-        server.m_206579_().m_175515_(Registries.f_256858_).register(level.m_46472_().m_211136_(), level);
-        return level;
+        return new ServerLevel(server, new ResourceLocation("test", name), 0, 2);
     }
 
     @Test
