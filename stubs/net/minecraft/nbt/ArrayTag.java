@@ -19,8 +19,9 @@ public class ArrayTag implements Tag {
     }
 
     public String toString() {
-        StringJoiner joiner = new StringJoiner(",", "[" + (id == 7 ? "B" : id == 11 ? "I" : "L") + ";", "]");
-        String suffix = id == 7 ? "B" : id == 12 ? "L" : "";
+        String type = id == 7 ? "B" : id == 11 ? "I" : "L";
+        StringJoiner joiner = new StringJoiner(",", "[" + type + ";", "]");
+        String suffix = id == 11 ? "" : type;
         for (int i = 0; i < Array.getLength(array); i++) {
             joiner.add(Array.get(array, i) + suffix);
         }

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -31,7 +32,7 @@ public class Level {
 
     public Level(MinecraftServer server, ResourceLocation dimension, int minBuildHeight, int maxBuildHeight) {
         this.server = server;
-        this.dimension = new ResourceKey<>(new ResourceLocation("dimension"), dimension);
+        this.dimension = ResourceKey.m_135785_(Registries.f_256858_, dimension);
         this.minBuildHeight = minBuildHeight;
         this.maxBuildHeight = maxBuildHeight;
     }
