@@ -22,6 +22,10 @@ public class RadioGroup extends LinearLayout {
         }
     }
 
+    public void clearCheck() {
+        check(NO_ID);
+    }
+
     public interface OnCheckedChangeListener {
         void onCheckedChanged(RadioGroup group, int checkedId);
     }

@@ -26,7 +26,7 @@ public class ItemStack {
     }
 
     public boolean m_41782_() {
-        return tag != null;
+        return tag != null && item != Items.f_41852_;
     }
 
     public CompoundTag m_41783_() {

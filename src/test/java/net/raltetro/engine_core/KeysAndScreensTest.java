@@ -11,9 +11,11 @@ import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.raltetro.engine_core.core.moduels.DeveloperModule;
 import net.raltetro.engine_core.example.ExampleHost;
 import net.raltetro.engine_core.integration.ftbquests.BluePrintEditScreen;
 import net.raltetro.engine_core.integration.moderui.ModerUIInit;
+import net.raltetro.engine_core.registers.ModulesRegister;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -22,6 +24,15 @@ class KeysAndScreensTest {
 
     @BeforeAll
     static void start() throws Exception {
+        for (int id = 1; id <= 4; id++) {
+            int module = id;
+            ModulesRegister.REGISTRY.register("extra" + id, () -> new DeveloperModule() {
+                @Override
+                public int getID() {
+                    return module;
+                }
+            });
+        }
         ExampleHost.load(Files.createTempDirectory("sdm"));
     }
 
@@ -36,6 +47,9 @@ class KeysAndScreensTest {
         String page = ExampleHost.tree(screen.findViewById(2000), "");
         assertTrue(page.contains("\"IS Test Module !\"") && page.contains("SwitchButton"), page);
 
+        ExampleHost.press("999");
+        assertEquals("FragmentContainerView #2000\n  TextView \"Modern UI\"\n", ExampleHost.tree(screen.findViewById(2000), ""));
+        ExampleHost.press("4");
         ExampleHost.press("999");
         assertEquals("FragmentContainerView #2000\n  TextView \"Modern UI\"\n", ExampleHost.tree(screen.findViewById(2000), ""));
     }

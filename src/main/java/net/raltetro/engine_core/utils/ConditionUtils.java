@@ -21,9 +21,10 @@ public class ConditionUtils {
         for (Condition condition : ConditionRegister.moduleList()) {
             if(Registries.CONDITION.get().getKey(condition).equals(NBTUtilsHelper.getResourceLocation(tag, "type"))) {
                 try {
-                    condition.deserializeNBT(tag);
-                    return condition;
-                } catch (StackOverflowError e) { }
+                    Condition created = condition.getClass().getDeclaredConstructor().newInstance();
+                    created.deserializeNBT(tag);
+                    return created;
+                } catch (StackOverflowError | ReflectiveOperationException e) { }
             }
         }
         return null;

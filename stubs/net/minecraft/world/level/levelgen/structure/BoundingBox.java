@@ -9,6 +9,10 @@ public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int 
                 && pos.m_123343_() >= minZ && pos.m_123343_() <= maxZ;
     }
 
+    public boolean intersects(BoundingBox other) {
+        return maxX >= other.minX && minX <= other.maxX && maxY >= other.minY && minY <= other.maxY && maxZ >= other.minZ && minZ <= other.maxZ;
+    }
+
     public int m_162395_() {
         return minX;
     }

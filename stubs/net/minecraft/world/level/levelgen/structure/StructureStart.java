@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1.
 package net.minecraft.world.level.levelgen.structure;
 
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Registry;
@@ -19,11 +20,17 @@ public class StructureStart {
     private final Structure structure;
     private final ChunkPos chunkPos;
     private final BoundingBox box;
+    private final List<StructurePiece> pieces;
 
     public StructureStart(Structure structure, ChunkPos chunkPos, BoundingBox box) {
         this.structure = structure;
         this.chunkPos = chunkPos;
         this.box = box;
+        this.pieces = box == null ? List.of() : List.of(new StructurePiece(box));
+    }
+
+    public List<StructurePiece> m_73602_() {
+        return pieces;
     }
 
     public boolean m_73603_() {
@@ -48,7 +55,9 @@ public class StructureStart {
     }
 
     public void m_226850_(ServerLevel level, StructureManager manager, ChunkGenerator generator, RandomSource random, BoundingBox area, ChunkPos chunk) {
-        level.placements.add(Map.entry(chunk, area));
+        if (pieces.stream().anyMatch(piece -> piece.getBoundingBox().intersects(area))) {
+            level.placements.add(Map.entry(chunk, area));
+        }
     }
 
     public static StructureStart m_226857_(StructurePieceSerializationContext context, CompoundTag tag, long seed) {

@@ -1,7 +1,5 @@
 package net.raltetro.engine_core.api.sequence;
 
-import dev.ftb.mods.ftblibrary.snbt.SNBTCompoundTag;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
@@ -45,9 +43,9 @@ public class ChunkLoadTask implements ITask{
 
     @Override
     public void deserializeNBT(CompoundTag nbt) {
-        if(nbt instanceof SDMCompoundTag) {
-            pos = new ChunkPos(NBTUtilsHelper.getBlockPos((SNBTCompoundTag)nbt,"pos"));
-            level = NBTUtilsHelper.getResourceLocation((SNBTCompoundTag) nbt,"level");
+        if(nbt != null) {
+            pos = new ChunkPos(NBTUtilsHelper.getBlockPos(nbt,"pos"));
+            level = NBTUtilsHelper.getResourceLocation(SDMCompoundTag.of(nbt),"level");
         }
     }
 }

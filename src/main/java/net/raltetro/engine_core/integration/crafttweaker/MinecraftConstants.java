@@ -2,8 +2,8 @@ package net.raltetro.engine_core.integration.crafttweaker;
 
 import com.blamejared.crafttweaker.api.annotation.ZenRegister;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.level.storage.LevelResource;
+import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 import org.openzen.zencode.java.ZenCodeType;
@@ -13,7 +13,7 @@ import org.openzen.zencode.java.ZenCodeType;
 public class MinecraftConstants {
 
     @ZenCodeType.Field
-    public static String GameFolder = Minecraft.m_91087_().f_91069_.getPath();
+    public static String GameFolder = FMLPaths.GAMEDIR.get().toString();
     @ZenCodeType.Field
     public static String ScriptsFolder = "./scripts";
 

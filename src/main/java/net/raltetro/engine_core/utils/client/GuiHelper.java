@@ -25,7 +25,7 @@ public class GuiHelper {
         poseStack.m_280168_().m_85836_();
         poseStack.m_280168_().m_85841_(size, size, size);
         poseStack.m_280168_().m_252880_(x, y, 0.0F);
-        poseStack.m_280430_(font, text, x, y, textColor);
+        poseStack.m_280430_(font, text, 0, 0, textColor);
         poseStack.m_280168_().m_85849_();
     }
 

@@ -5,7 +5,6 @@ import com.blamejared.crafttweaker.api.annotation.ZenRegister;
 import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.world.ForgeChunkManager;
 import net.raltetro.engine_core.utils.serializer.helper.BlockStateWithPos;
@@ -28,11 +27,11 @@ public class SDMChunkUtils {
             }
         } else {
             // Force-load the chunk while placing, then release it again
-            ForgeChunkManager.forceChunk((ServerLevel) (Object) level, "sdm_engine_core", ((ServerPlayer) level.m_7654_().m_6846_().m_11314_().get(0)).m_20148_(), block.get(0).pos.m_123341_() >> 4, block.get(0).pos.m_123343_() >> 4, true, true);
+            ForgeChunkManager.forceChunk((ServerLevel) (Object) level, "sdm_engine_core", block.get(0).pos, block.get(0).pos.m_123341_() >> 4, block.get(0).pos.m_123343_() >> 4, true, true);
             for (BlockStateWithPos blockStateWithPos : block) {
                 level.m_46597_(blockStateWithPos.pos, blockStateWithPos.block);
             }
-            ForgeChunkManager.forceChunk((ServerLevel) (Object) level, "sdm_engine_core", ((ServerPlayer) level.m_7654_().m_6846_().m_11314_().get(0)).m_20148_(), block.get(0).pos.m_123341_() >> 4, block.get(0).pos.m_123343_() >> 4, false, true);
+            ForgeChunkManager.forceChunk((ServerLevel) (Object) level, "sdm_engine_core", block.get(0).pos, block.get(0).pos.m_123341_() >> 4, block.get(0).pos.m_123343_() >> 4, false, true);
         }
     }
 

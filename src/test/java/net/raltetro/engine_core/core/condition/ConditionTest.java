@@ -65,6 +65,7 @@ class ConditionTest {
     void andRoundTripsAndNeedsEveryCondition() {
         SDMCompoundTag tag = and().serializeNBT();
         Condition back = ConditionUtils.createCondition(tag);
+        ConditionUtils.createCondition(new AndCondition().serializeNBT());
         assertInstanceOf(AndCondition.class, back);
         assertEquals(tag, back.serializeNBT());
         assertTrue(back.isConditionSuccess(player(true, true)));

@@ -97,6 +97,10 @@ class ScriptApiTest {
         ExpandCompoundTag.put(tag, "list", list);
         assertEquals(list, ExpandCompoundTag.getList(tag, "list"));
         assertTrue(ExpandCompoundTag.getList(tag, "int").isEmpty());
+        ListTag strings = new ListTag();
+        strings.add(new StringTag("s"));
+        ExpandCompoundTag.put(tag, "strings", strings);
+        assertEquals(strings, ExpandCompoundTag.getList(tag, "strings"));
         assertEquals(child, ExpandListTag.getCompound(list, 0));
         assertEquals(new ListTag(), ExpandListTag.getList(list, 1));
         assertEquals(2, ExpandListTag.size(list));

@@ -33,7 +33,7 @@ class GuiHelperTest {
         GuiGraphics graphics = new GuiGraphics();
         Component text = Component.m_237115_("title");
         GuiHelper.drawText(graphics, 10, 20, 2.0F, text, 0xFFFFFF);
-        assertEquals(List.of(new GuiGraphics.Text(Minecraft.m_91087_().f_91062_, text, 10, 20, 0xFFFFFF, new Matrix4f().scale(2.0F).translate(10, 20, 0))),
+        assertEquals(List.of(new GuiGraphics.Text(Minecraft.m_91087_().f_91062_, text, 0, 0, 0xFFFFFF, new Matrix4f().scale(2.0F).translate(10, 20, 0))),
                 graphics.strings);
         assertEquals(new Matrix4f(), graphics.m_280168_().m_85850_().m_252922_());
 

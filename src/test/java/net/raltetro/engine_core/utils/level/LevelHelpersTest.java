@@ -14,10 +14,10 @@ import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -44,7 +44,6 @@ class LevelHelpersTest {
     static void start() throws Exception {
         ExampleHost.load(Files.createTempDirectory("sdm"));
         server = new MinecraftServer(Files.createTempDirectory("world"));
-        server.m_6846_().m_11314_().add(new ServerPlayer(server));
         ServerLifecycleHooks.handleServerAboutToStart(server);
     }
 
@@ -116,7 +115,7 @@ class LevelHelpersTest {
         assertFalse(new ChunkLoadTask(new ChunkPos(3, -2), new ResourceLocation("test", "nowhere")).canRun());
 
         ChunkLoadTask back = new ChunkLoadTask(null, null);
-        back.deserializeNBT(task.serializeNBT());
+        back.deserializeNBT(new CompoundTag().m_128391_(task.serializeNBT()));
         assertEquals(List.of(task.pos, task.level), List.of(back.pos, back.level));
     }
 }

@@ -80,7 +80,7 @@ public class ExpandCompoundTag {
     public static short getShort(CompoundTag tag, String key) {return tag.m_128448_(key);}
 
     @ZenCodeType.Method
-    public static ListTag getList(CompoundTag tag, String key) {return tag.m_128437_(key, 10);}
+    public static ListTag getList(CompoundTag tag, String key) {return tag.m_128423_(key) instanceof ListTag list ? list : new ListTag();}
 
     @ZenCodeType.Method
     public static int[] getIntArray(CompoundTag tag, String key) {return tag.m_128465_(key);}

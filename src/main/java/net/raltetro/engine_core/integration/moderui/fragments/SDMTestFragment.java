@@ -184,6 +184,15 @@ public class SDMTestFragment extends Fragment {
         });
 
         buttonGroup.setOnCheckedChangeListener((g, id) -> {
+            if (id == View.NO_ID) {
+                return;
+            }
+            ViewGroup rows = (ViewGroup) g.getParent();
+            for (int r = 0; r < rows.getChildCount(); r++) {
+                if (rows.getChildAt(r) != g) {
+                    ((RadioGroup) rows.getChildAt(r)).clearCheck();
+                }
+            }
             FragmentManager fm = getChildFragmentManager();
             FragmentTransaction ft = null;
 

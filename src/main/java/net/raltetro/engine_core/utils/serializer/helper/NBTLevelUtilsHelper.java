@@ -99,6 +99,7 @@ public class NBTLevelUtilsHelper {
         for (Map.Entry<Structure, StructureStart> entry : map.entrySet()) {
             StructureStart structureStart = entry.getValue();
             BoundingBox boundingBox = structureStart.m_73601_();
+            structureStart.m_73602_().forEach(piece -> piece.m_6324_(blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_()));
             boundingBox = new BoundingBox(boundingBox.m_162395_() + blockPos.m_123341_(),
                     boundingBox.m_162396_() + blockPos.m_123342_(),
                     boundingBox.m_162398_() + blockPos.m_123343_(),

@@ -190,7 +190,7 @@ public class NBTUtilsHelper {
         Item item = ForgeRegistries.ITEMS.getValue(id);
         // Unknown item: keep its original data under "Item" so it can be written back unchanged
         if (item == Items.f_41852_) {
-            ItemStack stack = new ItemStack(ItemStack.f_41583_.m_41720_());
+            ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:barrier")));
             stack.m_41700_("Item", tag);
             return stack;
         }

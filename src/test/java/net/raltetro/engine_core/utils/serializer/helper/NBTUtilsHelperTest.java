@@ -44,6 +44,7 @@ import org.junit.jupiter.api.Test;
 class NBTUtilsHelperTest {
     static final Item GEM = new Item();
     static final Item STONE = new Item();
+    static final Item BARRIER = new Item();
     static final NBTUtilsHelper HELPER = new NBTUtilsHelper();
 
     @BeforeAll
@@ -51,6 +52,7 @@ class NBTUtilsHelperTest {
         ExampleHost.load(Files.createTempDirectory("sdm"));
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "gem"), GEM);
         ForgeRegistries.ITEMS.register(new ResourceLocation("test", "stone"), STONE);
+        ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", "barrier"), BARRIER);
     }
 
     static CompoundTag save(ItemStack stack) {
@@ -77,7 +79,7 @@ class NBTUtilsHelperTest {
         unknown.m_128344_("Count", (byte) 2);
         tag.m_128365_("unknown", unknown);
         ItemStack kept = NBTUtilsHelper.getItemStack(tag, "unknown");
-        assertSame(Items.f_41852_, kept.m_41720_());
+        assertSame(BARRIER, kept.m_41720_());
         NBTUtilsHelper.putItemStack(tag, "again", kept);
         assertEquals(unknown, tag.m_128423_("again"));
 
