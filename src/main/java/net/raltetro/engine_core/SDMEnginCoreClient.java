@@ -16,15 +16,15 @@ import net.raltetro.engine_core.integration.moderui.ModerUIInit;
 import net.raltetro.engine_core.integration.moderui.fragments.SDMTestFragment;
 
 public class SDMEnginCoreClient extends SDMEngineCoreCommon {
-    public static final String SDMSHOP_CATEGORY = "key.engine.center";
+    public static final String KEY_CATEGORY = "key.engine.center";
     public static final String KEY_NAME = "key.engine.center";
 
     // 78 = N key
-    public static KeyMapping KEY_SHOP = new KeyMapping(KEY_NAME, KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, 78, SDMSHOP_CATEGORY);
+    public static KeyMapping KEY_CENTER = new KeyMapping(KEY_NAME, KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, 78, KEY_CATEGORY);
     // 67 = C key
-    public static KeyMapping EDIT_KEY_BESTIARY = new KeyMapping("key.sdm.engine.edit", KeyConflictContext.IN_GAME,
+    public static KeyMapping KEY_EDIT = new KeyMapping("key.sdm.engine.edit", KeyConflictContext.IN_GAME,
             InputConstants.Type.KEYSYM,
-            67,SDMSHOP_CATEGORY);
+            67,KEY_CATEGORY);
 
     @Mod.EventBusSubscriber(value = Dist.CLIENT,modid = SDMEngineCore.MODID)
     public static class ClientEvents {
@@ -33,12 +33,12 @@ public class SDMEnginCoreClient extends SDMEngineCoreCommon {
         public static void keyInput(InputEvent.Key event) {
 
 
-            if (KEY_SHOP.m_90859_()) {
+            if (KEY_CENTER.m_90859_()) {
                 if (ModerUIInit.isLoad) MuiForgeApi.openScreen(new SDMTestFragment());
             }
 
 
-            if (EDIT_KEY_BESTIARY.m_90859_()) {
+            if (KEY_EDIT.m_90859_()) {
                 new BluePrintEditScreen().openGui();
 
             }
@@ -51,8 +51,8 @@ public class SDMEnginCoreClient extends SDMEngineCoreCommon {
     public static class ModButton {
         @SubscribeEvent
         public static void onKeyRegister(RegisterKeyMappingsEvent event) {
-            event.register(KEY_SHOP);
-            event.register(EDIT_KEY_BESTIARY);
+            event.register(KEY_CENTER);
+            event.register(KEY_EDIT);
         }
     }
 }

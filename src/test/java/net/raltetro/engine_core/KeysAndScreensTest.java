@@ -56,7 +56,7 @@ class KeysAndScreensTest {
 
     @Test
     void editKeyOpensBlueprintEditorAndCenterNeedsModernUI() {
-        assertEquals(List.of(SDMEnginCoreClient.KEY_SHOP, SDMEnginCoreClient.EDIT_KEY_BESTIARY), ExampleHost.KEYS.mappings);
+        assertEquals(List.of(SDMEnginCoreClient.KEY_CENTER, SDMEnginCoreClient.KEY_EDIT), ExampleHost.KEYS.mappings);
         ExampleHost.press("C");
         assertInstanceOf(BluePrintEditScreen.class, Minecraft.m_91087_().f_91080_);
 
