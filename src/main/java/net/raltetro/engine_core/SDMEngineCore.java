@@ -56,27 +56,27 @@ public class SDMEngineCore {
 
         if(!ModulesRegister.moduleList().isEmpty()) {
             ModulesRegister.registerID();
-            List<Integer> idI = new ArrayList<>();
+            List<Integer> ids = new ArrayList<>();
             LOGGER.sendInfo("Founden " + ModulesRegister.moduleList().size() + (ModulesRegister.moduleList().size() > 1 ? " modules !" : " module !"));
 
-            ModulesRegister.moduleList().forEach(s -> {
+            ModulesRegister.moduleList().forEach(module -> {
 
-                List<String> er = new ArrayList<>();
+                List<String> moduleErrors = new ArrayList<>();
 
-                LOGGER.send("   Class name : " + s.getClass().getName());
+                LOGGER.send("   Class name : " + module.getClass().getName());
 
-                LOGGER.send("   Register Name : "+s.getName());
+                LOGGER.send("   Register Name : "+module.getName());
 
-                LOGGER.send("   Register Id : "+s.getID());
+                LOGGER.send("   Register Id : "+module.getID());
 
-                if(!idI.contains(s.getID())) {
-                    idI.add(s.getID());
+                if(!ids.contains(module.getID())) {
+                    ids.add(module.getID());
                 }else {
-                    er.add("● The IDs are repeated !");
+                    moduleErrors.add("● The IDs are repeated !");
                 }
 
-                if(!er.isEmpty()) {
-                    ERRORS.put(s.getName(),er);
+                if(!moduleErrors.isEmpty()) {
+                    ERRORS.put(module.getName(),moduleErrors);
                 }
 
                 LOGGER.send("\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014");

@@ -6,7 +6,7 @@ import net.minecraftforge.fml.loading.FMLPaths;
 
 public class Constants {
 
-    public static final Path SDM_ENGINE = FMLPaths.CONFIGDIR.get().resolve("SDMEngine");;
+    public static final Path SDM_ENGINE = FMLPaths.CONFIGDIR.get().resolve("SDMEngine");
 
     public static final Path LOG_FOLDER = SDM_ENGINE.resolve("logs");
 
