@@ -27,8 +27,8 @@ public class ChunkLoadTask implements ITask{
     @Override
     public boolean canRun() {
         if(ServerLifecycleHooks.getCurrentServer() != null && ServerLifecycleHooks.getCurrentServer().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, level)) != null) {
-            Level DLevel = ServerLifecycleHooks.getCurrentServer().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, level));
-            return DLevel.m_46749_(pos.m_45615_());
+            Level dimension = ServerLifecycleHooks.getCurrentServer().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, level));
+            return dimension.m_46749_(pos.m_45615_());
         }
         return false;
     }
