@@ -37,7 +37,7 @@ class StartTest {
             assertTrue(log.contains(line), line);
         }
         assertEquals(List.of(ModulesRegister.DEV_MODULE.get(), ModulesRegister.MODERN_UI_MODULE.get()), ModulesRegister.moduleList());
-        assertEquals(Set.of("and", "not", "custom", "achievement", "armor_equipment"), ConditionRegister.moduleList().stream()
+        assertEquals(Set.of("and", "not", "custom", "achievement", "armor_equipment"), ConditionRegister.conditionList().stream()
                 .map(c -> Registries.CONDITION.get().getKey(c).m_135815_()).collect(Collectors.toSet()));
         assertEquals(new ResourceLocation("skilltree", "data"), CustomPSTSkillBonuses.MAPDATA.getId());
         assertInstanceOf(DataSkillBonus.Serializer.class, CustomPSTSkillBonuses.MAPDATA.get());

@@ -25,7 +25,7 @@ public class ConditionRegister {
     public static final RegistryObject<Condition> ACHIEVEMENT = REGISTRY.register("achievement", AchievementCondition::new);
     public static final RegistryObject<Condition> ARMOR_EQUIPMENT = REGISTRY.register("armor_equipment", ArmorEquipmentCondition::new);
 
-    public static List<Condition> moduleList(){
-        return Registries.CONDITION.get().getValues().stream().map(Condition.class::cast).toList();
+    public static List<Condition> conditionList(){
+        return Registries.CONDITION.get().getValues().stream().toList();
     }
 }

@@ -29,6 +29,6 @@ public class ModulesRegister {
     }
 
     public static List<IEngineModule> moduleList(){
-        return Registries.MODULES_REGISTRY.get().getValues().stream().map(IEngineModule.class::cast).toList();
+        return Registries.MODULES_REGISTRY.get().getValues().stream().toList();
     }
 }

@@ -18,7 +18,7 @@ public class ConditionUtils {
         }
         if(type.isEmpty()) return null;
 
-        for (Condition condition : ConditionRegister.moduleList()) {
+        for (Condition condition : ConditionRegister.conditionList()) {
             if(Registries.CONDITION.get().getKey(condition).equals(NBTUtilsHelper.getResourceLocation(tag, "type"))) {
                 try {
                     Condition created = condition.getClass().getDeclaredConstructor().newInstance();
