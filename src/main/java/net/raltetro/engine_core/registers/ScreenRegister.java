@@ -15,12 +15,12 @@ public class ScreenRegister extends SimplePreparableReloadListener<Void> {
     public static List<IScreen> SCREENS = new ArrayList<>();
 
     @Override
-    protected Void m_5944_(ResourceManager p_10793_, ProfilerFiller p_10794_) {
+    protected Void m_5944_(ResourceManager resourceManager, ProfilerFiller profiler) {
         return null;
     }
 
     @Override
-    protected void m_5787_(Void p_10796_, ResourceManager p_10797_, ProfilerFiller p_10798_) {
+    protected void m_5787_(Void prepared, ResourceManager resourceManager, ProfilerFiller profiler) {
         EDITOR_SCREENS.clear();
         SCREENS.clear();
     }
