@@ -20,18 +20,18 @@ public class SDMChunkUtils {
 
     @ZenCodeType.Method
     public static void placeChunk(Level level, SDMCompoundTag tag, String key){
-        List<BlockStateWithPos> block = NBTLevelUtilsHelper.getChunkBlocks(tag, key);
-        if(level.m_46749_(block.get(0).pos)) {
-            for (BlockStateWithPos blockStateWithPos : block) {
+        List<BlockStateWithPos> blocks = NBTLevelUtilsHelper.getChunkBlocks(tag, key);
+        if(level.m_46749_(blocks.get(0).pos)) {
+            for (BlockStateWithPos blockStateWithPos : blocks) {
                 level.m_46597_(blockStateWithPos.pos, blockStateWithPos.block);
             }
         } else {
             // Force-load the chunk while placing, then release it again
-            ForgeChunkManager.forceChunk((ServerLevel) (Object) level, "sdm_engine_core", block.get(0).pos, block.get(0).pos.m_123341_() >> 4, block.get(0).pos.m_123343_() >> 4, true, true);
-            for (BlockStateWithPos blockStateWithPos : block) {
+            ForgeChunkManager.forceChunk((ServerLevel) level, "sdm_engine_core", blocks.get(0).pos, blocks.get(0).pos.m_123341_() >> 4, blocks.get(0).pos.m_123343_() >> 4, true, true);
+            for (BlockStateWithPos blockStateWithPos : blocks) {
                 level.m_46597_(blockStateWithPos.pos, blockStateWithPos.block);
             }
-            ForgeChunkManager.forceChunk((ServerLevel) (Object) level, "sdm_engine_core", block.get(0).pos, block.get(0).pos.m_123341_() >> 4, block.get(0).pos.m_123343_() >> 4, false, true);
+            ForgeChunkManager.forceChunk((ServerLevel) level, "sdm_engine_core", blocks.get(0).pos, blocks.get(0).pos.m_123341_() >> 4, blocks.get(0).pos.m_123343_() >> 4, false, true);
         }
     }
 
