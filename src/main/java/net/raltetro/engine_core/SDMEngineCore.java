@@ -19,7 +19,7 @@ import net.raltetro.engine_core.registers.ModulesRegister;
 import net.raltetro.engine_core.registers.Registries;
 import net.raltetro.engine_core.utils.level.SDMChunkUtils;
 
-@Mod("sdm_engine_core")
+@Mod(SDMEngineCore.MODID)
 public class SDMEngineCore {
     public static final String MODID = "sdm_engine_core";
     public static final SDMLogger LOGGER = new SDMLogger("SDM Engine Core", Constants.ENGINE_CORE_LOG_FILE);

@@ -5,6 +5,7 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
+import net.raltetro.engine_core.SDMEngineCore;
 import net.raltetro.engine_core.api.condition.Condition;
 import net.raltetro.engine_core.core.condition.AchievementCondition;
 import net.raltetro.engine_core.core.condition.ArmorEquipmentCondition;
@@ -14,8 +15,8 @@ import net.raltetro.engine_core.core.condition.function.NotCondition;
 
 public class ConditionRegister {
 
-    public static final ResourceLocation REGISTRY_ID = new ResourceLocation("sdm_engine_core", "conditions");
-    public static final DeferredRegister<Condition> REGISTRY = DeferredRegister.create(REGISTRY_ID, "sdm_engine_core");
+    public static final ResourceLocation REGISTRY_ID = new ResourceLocation(SDMEngineCore.MODID, "conditions");
+    public static final DeferredRegister<Condition> REGISTRY = DeferredRegister.create(REGISTRY_ID, SDMEngineCore.MODID);
 
     public static final RegistryObject<Condition> AND = REGISTRY.register("and", AndCondition::new);
     public static final RegistryObject<Condition> NOT = REGISTRY.register("not", NotCondition::new);

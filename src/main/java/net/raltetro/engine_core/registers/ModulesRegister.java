@@ -7,14 +7,15 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
+import net.raltetro.engine_core.SDMEngineCore;
 import net.raltetro.engine_core.api.modules.IEngineModule;
 import net.raltetro.engine_core.core.moduels.DeveloperModule;
 import net.raltetro.engine_core.core.moduels.ModerUIModule;
 
 public class ModulesRegister {
 
-    public static final ResourceLocation REGISTRY_ID = new ResourceLocation("sdm_engine_core", "modules");
-    public static final DeferredRegister<IEngineModule> REGISTRY = DeferredRegister.create(REGISTRY_ID, "sdm_engine_core");
+    public static final ResourceLocation REGISTRY_ID = new ResourceLocation(SDMEngineCore.MODID, "modules");
+    public static final DeferredRegister<IEngineModule> REGISTRY = DeferredRegister.create(REGISTRY_ID, SDMEngineCore.MODID);
 
     public static final RegistryObject<IEngineModule> DEV_MODULE = REGISTRY.register("dev", DeveloperModule::new);
     public static final RegistryObject<IEngineModule> MODERN_UI_MODULE = REGISTRY.register("modernui", ModerUIModule::new);

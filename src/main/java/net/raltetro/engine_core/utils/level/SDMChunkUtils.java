@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.world.ForgeChunkManager;
+import net.raltetro.engine_core.SDMEngineCore;
 import net.raltetro.engine_core.utils.serializer.helper.BlockStateWithPos;
 import net.raltetro.engine_core.utils.serializer.helper.NBTLevelUtilsHelper;
 import net.raltetro.engine_core.utils.serializer.helper.SDMCompoundTag;
@@ -27,11 +28,11 @@ public class SDMChunkUtils {
             }
         } else {
             // Force-load the chunk while placing, then release it again
-            ForgeChunkManager.forceChunk((ServerLevel) level, "sdm_engine_core", blocks.get(0).pos, blocks.get(0).pos.m_123341_() >> 4, blocks.get(0).pos.m_123343_() >> 4, true, true);
+            ForgeChunkManager.forceChunk((ServerLevel) level, SDMEngineCore.MODID, blocks.get(0).pos, blocks.get(0).pos.m_123341_() >> 4, blocks.get(0).pos.m_123343_() >> 4, true, true);
             for (BlockStateWithPos blockStateWithPos : blocks) {
                 level.m_46597_(blockStateWithPos.pos, blockStateWithPos.block);
             }
-            ForgeChunkManager.forceChunk((ServerLevel) level, "sdm_engine_core", blocks.get(0).pos, blocks.get(0).pos.m_123341_() >> 4, blocks.get(0).pos.m_123343_() >> 4, false, true);
+            ForgeChunkManager.forceChunk((ServerLevel) level, SDMEngineCore.MODID, blocks.get(0).pos, blocks.get(0).pos.m_123341_() >> 4, blocks.get(0).pos.m_123343_() >> 4, false, true);
         }
     }
 
