@@ -38,24 +38,24 @@ public class NBTLevelUtilsHelper {
 
     @ZenCodeType.Method
     public static void putStructureOld(SNBTCompoundTag compoundTag, String key, ServerLevel level, BlockPos blockPos) {
-        CompoundTag tag0 = new CompoundTag();
+        CompoundTag structures = new CompoundTag();
 
         Registry<Structure> structureRegistry = level.m_9598_().m_175515_(Registries.f_256944_);
 
         ChunkPos chunkPos = level.m_46865_(blockPos).m_7697_();
 
         for (Map.Entry<Structure, StructureStart> entry : (level.m_46865_(blockPos).m_6633_().entrySet())) {
-            ResourceLocation key2 = structureRegistry.m_7981_(entry.getKey());
+            ResourceLocation structureId = structureRegistry.m_7981_(entry.getKey());
 
-            tag0.m_128365_(key2.toString(), entry.getValue().m_192660_(StructurePieceSerializationContext.m_192770_(level), chunkPos));
+            structures.m_128365_(structureId.toString(), entry.getValue().m_192660_(StructurePieceSerializationContext.m_192770_(level), chunkPos));
         }
 
-        compoundTag.m_128365_(key, tag0);
+        compoundTag.m_128365_(key, structures);
     }
 
     @ZenCodeType.Method
     public static void putStructure(SNBTCompoundTag compoundTag, String key, ServerLevel level, BlockPos blockPos) {
-        CompoundTag tag0 = new CompoundTag();
+        CompoundTag structures = new CompoundTag();
 
         ChunkPos chunkPos = level.m_46865_(blockPos).m_7697_();
 
@@ -64,13 +64,13 @@ public class NBTLevelUtilsHelper {
 
         for (Map.Entry<Structure, LongSet> entry : (level.m_215010_().m_220522_(blockPos).entrySet())) {
             if (level.m_215010_().m_220494_(blockPos, entry.getKey()).m_73603_()) {
-                ResourceLocation key2 = structureRegistry.m_7981_(entry.getKey());
+                ResourceLocation structureId = structureRegistry.m_7981_(entry.getKey());
 
-                tag0.m_128365_(key2.toString(), level.m_215010_().m_220494_(blockPos, entry.getKey()).m_192660_(StructurePieceSerializationContext.m_192770_(level), chunkPos));
+                structures.m_128365_(structureId.toString(), level.m_215010_().m_220494_(blockPos, entry.getKey()).m_192660_(StructurePieceSerializationContext.m_192770_(level), chunkPos));
             }
         }
 
-        compoundTag.m_128365_(key, tag0);
+        compoundTag.m_128365_(key, structures);
     }
 
     @ZenCodeType.Method
@@ -78,16 +78,16 @@ public class NBTLevelUtilsHelper {
         Map<Structure, StructureStart> map = Maps.newHashMap();
         Registry<Structure> structureRegistry = StructurePieceSerializationContext.m_192770_(level).f_192763_().m_175515_(Registries.f_256944_);
 
-        CompoundTag tag0 = compoundTag.getCompound(key);
+        CompoundTag structures = compoundTag.getCompound(key);
 
-        for (String key2 : tag0.m_128431_()) {
-            ResourceLocation resourcelocation = ResourceLocation.m_135820_(key2);
+        for (String structureId : structures.m_128431_()) {
+            ResourceLocation resourcelocation = ResourceLocation.m_135820_(structureId);
             Structure structure = structureRegistry.m_7745_(resourcelocation);
             if (structure == null) {
                 SDMEngineCore.LOGGER.sendError("");
             } else {
                 StructureStart structurestart = StructureStart.m_226857_(StructurePieceSerializationContext.m_192770_(level),
-                        tag0.m_128469_(key2), level.m_7328_());
+                        structures.m_128469_(structureId), level.m_7328_());
                 if (structurestart != null) {
                     map.put(structure, structurestart);
                 }
@@ -126,10 +126,10 @@ public class NBTLevelUtilsHelper {
             ResourceLocation resourcelocation = ResourceLocation.m_135820_(s);
             Structure structure = registry.m_7745_(resourcelocation);
             if (structure != null) {
-                long[] along = compoundtag.m_128467_(s);
-                if (along.length != 0) {
-                    map.put(structure, new LongOpenHashSet(Arrays.stream(along).filter((context) -> {
-                        ChunkPos chunkpos = new ChunkPos((long)context);
+                long[] packedChunks = compoundtag.m_128467_(s);
+                if (packedChunks.length != 0) {
+                    map.put(structure, new LongOpenHashSet(Arrays.stream(packedChunks).filter((packedChunk) -> {
+                        ChunkPos chunkpos = new ChunkPos(packedChunk);
                         if (chunkpos.m_45594_(chunkPos) > 8) {
                             return false;
                         }
@@ -145,47 +145,47 @@ public class NBTLevelUtilsHelper {
     }
 
     public static void putChunk(CompoundTag compoundTag, String key, LevelChunk chunk) {
-        SNBTCompoundTag tag0 = new SNBTCompoundTag();
-        List<SNBTCompoundTag> tag1 = new ArrayList<>();
+        SNBTCompoundTag chunkTag = new SNBTCompoundTag();
+        List<SNBTCompoundTag> blocks = new ArrayList<>();
 
         int x = chunk.m_7697_().m_45604_();
-        int y = chunk.m_7697_().m_45605_();
-        int z = chunk.m_62953_().m_141937_();
+        int z = chunk.m_7697_().m_45605_();
+        int y = chunk.m_62953_().m_141937_();
 
         while (x <= chunk.m_7697_().m_45608_()) {
-            while (z < chunk.m_62953_().m_151558_()) {
-                while (y <= chunk.m_7697_().m_45609_()) {
-                    SNBTCompoundTag tag2 = new SNBTCompoundTag();
+            while (y < chunk.m_62953_().m_151558_()) {
+                while (z <= chunk.m_7697_().m_45609_()) {
+                    SNBTCompoundTag blockTag = new SNBTCompoundTag();
 
-                    NBTUtilsHelper.putBlockState(tag2, "block", chunk.m_8055_(new BlockPos(x, z, y)));
+                    NBTUtilsHelper.putBlockState(blockTag, "block", chunk.m_8055_(new BlockPos(x, y, z)));
 
-                    NBTUtilsHelper.putBlockPos(tag2, "pos", new BlockPos(x, z, y));
+                    NBTUtilsHelper.putBlockPos(blockTag, "pos", new BlockPos(x, y, z));
 
-                    tag1.add(tag2);
+                    blocks.add(blockTag);
 
-                    y++;
+                    z++;
                 }
 
-                y = chunk.m_7697_().m_45605_();
+                z = chunk.m_7697_().m_45605_();
 
-                z++;
+                y++;
             }
 
-            z = chunk.m_62953_().m_141937_();
+            y = chunk.m_62953_().m_141937_();
 
             x++;
         }
-        NBTUtilsHelper.putResourceLocation(tag0, "level", chunk.m_62953_().m_46472_().m_211136_());
-        NBTUtilsHelper.putList(tag0, "blockList", tag1);
-        compoundTag.m_128365_(key, tag0);
+        NBTUtilsHelper.putResourceLocation(chunkTag, "level", chunk.m_62953_().m_46472_().m_211136_());
+        NBTUtilsHelper.putList(chunkTag, "blockList", blocks);
+        compoundTag.m_128365_(key, chunkTag);
     }
 
     public static List<BlockStateWithPos> getChunkBlocks(CompoundTag compoundTag, String key) {
         List<BlockStateWithPos> list = new ArrayList<>();
 
         if (compoundTag.m_128441_(key)) {
-            SNBTCompoundTag compoundTag1 = (SNBTCompoundTag) compoundTag.m_128469_(key);
-            List<SNBTCompoundTag> blockList = compoundTag1.getList("blockList", SNBTCompoundTag.class);
+            SNBTCompoundTag chunkTag = (SNBTCompoundTag) compoundTag.m_128469_(key);
+            List<SNBTCompoundTag> blockList = chunkTag.getList("blockList", SNBTCompoundTag.class);
 
             for (SNBTCompoundTag tag : blockList) {
                 list.add(new BlockStateWithPos(NBTUtilsHelper.getBlockPos(tag, "pos"),
