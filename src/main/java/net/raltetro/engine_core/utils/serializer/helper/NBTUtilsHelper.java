@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
@@ -21,12 +20,10 @@ import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -44,15 +41,15 @@ import org.openzen.zencode.java.ZenCodeType;
 public class NBTUtilsHelper {
     @ZenCodeType.Method
     public static void putContainerItems(CompoundTag tag, String key, Container container) {
-        SNBTCompoundTag tag1 = new SNBTCompoundTag();
-        List<SNBTCompoundTag> items = new java.util.ArrayList<>();
+        SNBTCompoundTag containerTag = new SNBTCompoundTag();
+        List<SNBTCompoundTag> items = new ArrayList<>();
         for (int i = 0; i < container.m_6643_(); i++) {
             SNBTCompoundTag itemTag = new SNBTCompoundTag();
             putItemStack(itemTag, "item", container.m_8020_(i));
             items.add(itemTag);
         }
-        putList(tag1, "itemList", items);
-        tag.m_128365_(key, tag1);
+        putList(containerTag, "itemList", items);
+        tag.m_128365_(key, containerTag);
     }
 
     @ZenCodeType.Method
@@ -83,9 +80,9 @@ public class NBTUtilsHelper {
         List<ItemStack> itemStacks = getContainerItems(tag, key);
         for (int i = 0; i < itemStacks.size(); i++) {
             if (!itemStacks.get(i).m_41720_().equals(Items.f_41852_)) {
-                for (int i1 = 0; i1 < container.m_6643_(); i1++) {
-                    if (container.m_8020_(i1).m_41720_().equals(Items.f_41852_)) {
-                        container.m_6836_(i1, itemStacks.get(i));
+                for (int slot = 0; slot < container.m_6643_(); slot++) {
+                    if (container.m_8020_(slot).m_41720_().equals(Items.f_41852_)) {
+                        container.m_6836_(slot, itemStacks.get(i));
                         itemStacks.remove(i);
                         i--;
                         break;
@@ -96,12 +93,11 @@ public class NBTUtilsHelper {
         if (!itemStacks.isEmpty() && addLeft) {
             for (int i = 0; i < itemStacks.size(); i++) {
                 if (container instanceof ChestBlockEntity entity) {
-                    ItemEntity entity1 = new ItemEntity(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_() + 1, entity.m_58899_().m_123343_(), itemStacks.get(i));
-                    entity.m_58904_().m_7967_(entity1);
+                    ItemEntity itemEntity = new ItemEntity(entity.m_58904_(), entity.m_58899_().m_123341_(), entity.m_58899_().m_123342_() + 1, entity.m_58899_().m_123343_(), itemStacks.get(i));
+                    entity.m_58904_().m_7967_(itemEntity);
                 }
                 if (container instanceof Inventory inventory) {
-                    Player entity1 = inventory.f_35978_;
-                    entity1.m_36176_(itemStacks.get(i), false);
+                    inventory.f_35978_.m_36176_(itemStacks.get(i), false);
                 }
             }
         }
@@ -109,9 +105,9 @@ public class NBTUtilsHelper {
 
     @ZenCodeType.Method
     public static List<ItemStack> getContainerItems(CompoundTag tag, String key) {
-        List<ItemStack> items = new java.util.ArrayList<>();
-        if (tag.m_128441_(key) && tag.m_128423_(key) instanceof SNBTCompoundTag tag1) {
-            List<SNBTCompoundTag> list = tag1.getList("itemList", SNBTCompoundTag.class);
+        List<ItemStack> items = new ArrayList<>();
+        if (tag.m_128441_(key) && tag.m_128423_(key) instanceof SNBTCompoundTag containerTag) {
+            List<SNBTCompoundTag> list = containerTag.getList("itemList", SNBTCompoundTag.class);
             for (SNBTCompoundTag nbt : list) {
                 items.add(getItemStack(nbt, "item"));
             }
@@ -121,7 +117,7 @@ public class NBTUtilsHelper {
 
     @ZenCodeType.Method
     public static void putItemStackList(SNBTCompoundTag nbt, String key, List<ItemStack> list) {
-        List<SNBTCompoundTag> itemTagList = new java.util.ArrayList<>();
+        List<SNBTCompoundTag> itemTagList = new ArrayList<>();
         for (ItemStack itemStack : list) {
             SNBTCompoundTag item = new SNBTCompoundTag();
             putItemStack(item, "item", itemStack);
@@ -132,7 +128,7 @@ public class NBTUtilsHelper {
 
     @ZenCodeType.Method
     public static List<ItemStack> getItemStackList(SNBTCompoundTag nbt, String key) {
-        List<ItemStack> items = new java.util.ArrayList<>();
+        List<ItemStack> items = new ArrayList<>();
 
         try {
             if (!nbt.m_128441_(key)) {
@@ -247,11 +243,11 @@ public class NBTUtilsHelper {
     }
 
     @ZenCodeType.Method
-    public void putBlockStateWithPos(SNBTCompoundTag nbt1, String key, BlockState state, BlockPos pos) {
-        SNBTCompoundTag nbt = new SNBTCompoundTag();
-        putBlockPos(nbt, "pos", pos);
-        putBlockState(nbt, "block", state);
-        nbt1.m_128365_(key, nbt);
+    public void putBlockStateWithPos(SNBTCompoundTag nbt, String key, BlockState state, BlockPos pos) {
+        SNBTCompoundTag tag = new SNBTCompoundTag();
+        putBlockPos(tag, "pos", pos);
+        putBlockState(tag, "block", state);
+        nbt.m_128365_(key, tag);
     }
 
     @ZenCodeType.Method
@@ -356,7 +352,7 @@ public class NBTUtilsHelper {
                 return null;
             }
             SNBTCompoundTag tag = (SNBTCompoundTag) nbt.m_128423_(key);
-            return new MobEffectInstance((MobEffect) ForgeRegistries.MOB_EFFECTS.getValue(NBTUtilsHelper.getResourceLocation(tag, "id")),
+            return new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(NBTUtilsHelper.getResourceLocation(tag, "id")),
                     tag.m_128451_("duration"),
                     tag.m_128451_("amplifier"),
                     tag.m_128471_("ambient"),
@@ -407,10 +403,8 @@ public class NBTUtilsHelper {
             }
 
             List<T> list = new ArrayList<>(collection.size());
-            Iterator iterator = collection.iterator();
-
-            while (iterator.hasNext()) {
-                T t = (T) iterator.next();
+            for (Tag element : collection) {
+                T t = (T) element;
                 if (type.isAssignableFrom(t.getClass())) {
                     list.add(t);
                 }
