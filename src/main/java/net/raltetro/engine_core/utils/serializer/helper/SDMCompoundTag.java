@@ -4,8 +4,6 @@ import com.blamejared.crafttweaker.api.annotation.ZenRegister;
 
 import dev.ftb.mods.ftblibrary.snbt.SNBTCompoundTag;
 
-import java.util.Iterator;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 
@@ -17,20 +15,17 @@ import org.openzen.zencode.java.ZenCodeType;
 public class SDMCompoundTag extends SNBTCompoundTag {
     @ZenCodeType.Method
     public static SDMCompoundTag of(@Nullable Tag tag) {
-        if (tag instanceof SDMCompoundTag) {
-            return (SDMCompoundTag)tag;
-        } else if (!(tag instanceof CompoundTag)) {
+        if (tag instanceof SDMCompoundTag sdmTag) {
+            return sdmTag;
+        } else if (!(tag instanceof CompoundTag compoundTag)) {
             return new SDMCompoundTag();
         } else {
-            SDMCompoundTag tag1 = new SDMCompoundTag();
-            Iterator iterator = ((CompoundTag)tag).m_128431_().iterator();
-
-            while(iterator.hasNext()) {
-                String s = (String)iterator.next();
-                tag1.m_128365_(s, ((CompoundTag)tag).m_128423_(s));
+            SDMCompoundTag copy = new SDMCompoundTag();
+            for (String key : compoundTag.m_128431_()) {
+                copy.m_128365_(key, compoundTag.m_128423_(key));
             }
 
-            return tag1;
+            return copy;
         }
     }
     @ZenCodeType.Constructor
