@@ -69,8 +69,7 @@ public final class DataSkillBonus implements SkillBonus<DataSkillBonus> {
 
     @Override
     public MutableComponent getTooltip() {
-        MutableComponent description = Component.m_237115_("sdm.passiveskills.dataskill."+this.key);
-        return description;
+        return Component.m_237115_("sdm.passiveskills.dataskill."+this.key);
     }
 
     public boolean isPositive() {
@@ -92,8 +91,7 @@ public final class DataSkillBonus implements SkillBonus<DataSkillBonus> {
             d.put(this.key,new BoolData(true));
             data.put("skills_data", d);
         }
-        CompoundTag d = Services.PLATFORM.getCustomData(player);
-        d.m_128391_(data.getInternal());
+        Services.PLATFORM.getCustomData(player).m_128391_(data.getInternal());
     }
 
     @Override
@@ -103,8 +101,7 @@ public final class DataSkillBonus implements SkillBonus<DataSkillBonus> {
                 && data.getAt("skills_data").contains(new StringData(this.key))){
             data.getAt("skills_data").remove(this.key);
         }
-        CompoundTag d = Services.PLATFORM.getCustomData(player);
-        d.m_128391_(data.getInternal());
+        Services.PLATFORM.getCustomData(player).m_128391_(data.getInternal());
     }
 
     @Override
@@ -168,9 +165,9 @@ public final class DataSkillBonus implements SkillBonus<DataSkillBonus> {
 
         @Override
         public DataSkillBonus deserialize(FriendlyByteBuf buf) {
-            String amount = buf.m_130277_();
-            Boolean positive = buf.readBoolean();
-            return new DataSkillBonus(amount,positive);
+            String data = buf.m_130277_();
+            boolean positive = buf.readBoolean();
+            return new DataSkillBonus(data,positive);
         }
 
         @Override
